@@ -143,11 +143,12 @@ public class streetyellowlight implements Model {
     t = lt = k = 0;
     bi = 0;
     _method_for_ComboBoxunit_action();
-    // Each lane's cars spread evenly over the world at top speed, the lanes shifted by half a gap
+    // Each lane's cars spread evenly over the world at top speed, each lane shifted by a part of the gap;
+    // at the first yellow a car is caught between dmin and dmax
     for (int j = 0; j < ny; j++) {
       for (int c = 0; c < nx; c++) {
         int i = j * nx + c;
-        x[i] = xmin + (c + 0.5 * j / ny + 0.5) * (xmax - xmin) / nx;
+        x[i] = xmin + (c + (double) j / ny) * (xmax - xmin) / nx;
         y[i] = y0 + j * dy;
         vx[i] = Vmax;
         cara[i] = 0;
