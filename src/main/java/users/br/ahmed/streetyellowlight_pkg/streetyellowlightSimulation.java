@@ -36,7 +36,7 @@ class streetyellowlightSimulation extends Simulation {
 			setUnderEjs("true".equals(System.getProperty("osp_ejs")));
 		} catch (Exception _exc) {
 			setUnderEjs(false);
-		};
+		}
 		setCodebase(_classBase);
 		setModel(_model);
 		// The model's simulation and view links are set before captureWindow and reset, which run
